@@ -1,0 +1,76 @@
+package app.elradex.tercorosary.vision.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.elradex.tercorosary.R;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Rosary page; like the mystery page, it exposes its views through static fields that the newest
+ * instance overwrites.
+ */
+public class HolyRosaryFragment extends Fragment {
+
+    public static View rootView ;
+    public static TextView textRorasy;
+    public static ImageView imgRorasy;
+    private static String SCAN_CONTENT = "SCAN_CONTENT";
+    private static String SCAN_LETTER = "SCAN_LETTER";
+
+    private int scanContent ;
+    private String strContent;
+    private FirebaseAnalytics mFirebaseAnalytics;
+
+    /**
+     * Creates the fragment with its content id and letter in the arguments Bundle, so the values
+     * are there again after the fragment is recreated.
+     */
+    public static final HolyRosaryFragment newInstance(int content, String letter) {
+
+        HolyRosaryFragment fragment = new HolyRosaryFragment();
+
+        Bundle args = new Bundle();
+
+        args.putInt(SCAN_CONTENT, content);
+        args.putString(SCAN_LETTER, letter);
+
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If the letter is missing, scanContent stays 0 and strContent stays null.
+        if (getArguments().getString(SCAN_LETTER) != null) {
+            scanContent = getArguments().getInt(SCAN_CONTENT)   ;
+            strContent = getArguments().getString(SCAN_LETTER);
+        }
+
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Overwrites the static rootView, so earlier instances lose their shared references.
+        rootView = inflater.inflate(R.layout.rosary, container,  false);
+
+        imgRorasy = (ImageView)this.rootView.findViewById(R.id.rosary);
+        textRorasy = (TextView)this.rootView.findViewById(R.id.textRosary);
+
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
+
+        return rootView;
+    }
+
+
+}
