@@ -35,6 +35,18 @@ public class GroupFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.group, container,  false);
         textPopular();
+        rootView.findViewById(R.id.btnshare).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onclickWhat(view);
+            }
+        });
+        rootView.findViewById(R.id.btnsave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                saveData();
+            }
+        });
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         return rootView;
@@ -131,9 +143,7 @@ public class GroupFragment extends Fragment {
         ed3.setText(settings.getString("edcom",""));
 
         EditText ed4 = (EditText) rootView.findViewById(R.id.edreuniao);
-        // The meeting field reads the key "edgpedreuniaoname", while saving writes "edreuniao", so
-        // the meeting value saved here does not come back on prefill.
-        ed4.setText(settings.getString("edgpedreuniaoname",""));
+        ed4.setText(settings.getString("edreuniao",""));
 
     }
 

@@ -84,6 +84,9 @@ public class HolyMysteryFragment extends Fragment {
         imgFundo = (ImageView) this.rootView.findViewById(R.id.fundo);
         imgMystery = (ImageView)this.rootView.findViewById(R.id.rosary);
         textRorasy = (TextView)this.rootView.findViewById(R.id.textRosary);
+        imgMystery.setImageResource(scanContent);
+        imgFundo.setImageResource(imgContent);
+        textRorasy.setText(strContent);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 

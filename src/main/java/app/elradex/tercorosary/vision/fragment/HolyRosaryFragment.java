@@ -66,6 +66,8 @@ public class HolyRosaryFragment extends Fragment {
 
         imgRorasy = (ImageView)this.rootView.findViewById(R.id.rosary);
         textRorasy = (TextView)this.rootView.findViewById(R.id.textRosary);
+        imgRorasy.setImageResource(scanContent);
+        textRorasy.setText(strContent);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
