@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -140,8 +139,7 @@ public class ScreensTest {
         open(R.id.menu_group);
         EditText name = field(R.id.edgpname, "Saint Joseph");
         EditText community = field(R.id.edcom, "");
-        View share = activity.findViewById(R.id.btnshare);
-        share.performClick();
+        activity.findViewById(R.id.btnshare).performClick();
 
         assertEquals(activity.getString(R.string.fieldempty), ((EditText) activity.findViewById(R.id.edparoquia)).getError());
         assertNull(name.getError());
