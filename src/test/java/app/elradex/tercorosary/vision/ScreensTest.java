@@ -42,6 +42,16 @@ public class ScreensTest {
         return field;
     }
 
+    private final int[] ids = {R.id.edgpname, R.id.edparoquia, R.id.edcom, R.id.edreuniao};
+    private final String[] values = {"Saint Joseph", "Holy Cross", "Vila Nova", "Tuesday 8pm"};
+
+    private void fillGroup() {
+        open(R.id.menu_group);
+        for (int i = 0; i < ids.length; i++) {
+            field(ids[i], values[i]);
+        }
+    }
+
     private Intent started() {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -99,12 +109,7 @@ public class ScreensTest {
 
     @Test
     public void groupSavesAndPrefillsAllFourFields() {
-        open(R.id.menu_group);
-        int[] ids = {R.id.edgpname, R.id.edparoquia, R.id.edcom, R.id.edreuniao};
-        String[] values = {"Saint Joseph", "Holy Cross", "Vila Nova", "Tuesday 8pm"};
-        for (int i = 0; i < ids.length; i++) {
-            field(ids[i], values[i]);
-        }
+        fillGroup();
         activity.findViewById(R.id.btnsave).performClick();
 
         SharedPreferences settings = activity.getSharedPreferences("Preferences", 0);
@@ -118,11 +123,7 @@ public class ScreensTest {
 
     @Test
     public void groupSharesTheLabelledFields() {
-        open(R.id.menu_group);
-        field(R.id.edgpname, "Saint Joseph");
-        field(R.id.edparoquia, "Holy Cross");
-        field(R.id.edcom, "Vila Nova");
-        field(R.id.edreuniao, "Tuesday 8pm");
+        fillGroup();
         activity.findViewById(R.id.btnshare).performClick();
 
         Intent chooser = started();
