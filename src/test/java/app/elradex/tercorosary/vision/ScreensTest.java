@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -89,12 +90,24 @@ public class ScreensTest {
 
         Intent mail = started();
         assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals("text/plain", mail.getType());
         String type = activity.getResources().getStringArray(R.array.feedbacktypes)[1];
         assertEquals(activity.getString(R.string.app_name) + "\t\t" + type, mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertArrayEquals(new String[] {"feedback@contact.example"}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("Maria") && text.contains("Thank you")
                 && text.contains(activity.getString(R.string.register) + " : token"));
+    }
+
+    @Test
+    public void contactWithNoMailAppSaysSoInsteadOfCrashing() {
+        open(R.id.menu_contact);
+        field(R.id.edName, "Maria");
+        field(R.id.edMsg, "Thank you");
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.btnsend).performClick();
+
+        assertEquals(activity.getString(R.string.noapp), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

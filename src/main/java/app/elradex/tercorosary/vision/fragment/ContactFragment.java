@@ -1,5 +1,6 @@
 package app.elradex.tercorosary.vision.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -111,11 +112,15 @@ public class ContactFragment  extends Fragment{
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { "feedback@contact.example" });
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
 
         // add feed back message body
         emailIntent.putExtra(Intent.EXTRA_TEXT, text);
 
-        startActivity(emailIntent);
+        try {
+            startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), getString(R.string.noapp), Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -16,16 +16,15 @@ import app.elradex.tercorosary.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Page showing a single mystery. Its views are kept in static fields so other classes can reach
- * the most recently created instance.
+ * Page showing a single mystery.
  */
 public class HolyMysteryFragment extends Fragment {
-    public static View rootView ;
-    public static TextView textRorasy;
-    public static ImageView imgFundo;
-    public static ImageView imgMystery;
-    public static ProgressBar progressBarParent;
-    public static LinearLayout linearLayout_contentProgress;
+    public View rootView ;
+    public TextView textRorasy;
+    public ImageView imgFundo;
+    public ImageView imgMystery;
+    public ProgressBar progressBarParent;
+    public LinearLayout linearLayout_contentProgress;
 
     /**
      * Bundle keys shared by newInstance and onCreate; changing one side alone leaves the fields
@@ -77,8 +76,6 @@ public class HolyMysteryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Each new view replaces the static references, so they always point to the last inflated
-        // page.
         rootView = inflater.inflate(R.layout.mystery, container,  false);
 
         imgFundo = (ImageView) this.rootView.findViewById(R.id.fundo);

@@ -14,14 +14,13 @@ import app.elradex.tercorosary.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * Rosary page; like the mystery page, it exposes its views through static fields that the newest
- * instance overwrites.
+ * Rosary page.
  */
 public class HolyRosaryFragment extends Fragment {
 
-    public static View rootView ;
-    public static TextView textRorasy;
-    public static ImageView imgRorasy;
+    public View rootView ;
+    public TextView textRorasy;
+    public ImageView imgRorasy;
     private static String SCAN_CONTENT = "SCAN_CONTENT";
     private static String SCAN_LETTER = "SCAN_LETTER";
 
@@ -61,7 +60,6 @@ public class HolyRosaryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // Overwrites the static rootView, so earlier instances lose their shared references.
         rootView = inflater.inflate(R.layout.rosary, container,  false);
 
         imgRorasy = (ImageView)this.rootView.findViewById(R.id.rosary);
