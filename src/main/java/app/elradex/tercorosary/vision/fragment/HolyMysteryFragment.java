@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class HolyMysteryFragment extends Fragment {
     public View rootView ;
-    public TextView textRorasy;
+    public TextView textRosary;
     public ImageView imgFundo;
     public ImageView imgMystery;
     public ProgressBar progressBarParent;
@@ -78,12 +78,12 @@ public class HolyMysteryFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.mystery, container,  false);
 
-        imgFundo = (ImageView) this.rootView.findViewById(R.id.fundo);
-        imgMystery = (ImageView)this.rootView.findViewById(R.id.rosary);
-        textRorasy = (TextView)this.rootView.findViewById(R.id.textRosary);
+        imgFundo = rootView.findViewById(R.id.fundo);
+        imgMystery = rootView.findViewById(R.id.rosary);
+        textRosary = rootView.findViewById(R.id.textRosary);
         imgMystery.setImageResource(scanContent);
         imgFundo.setImageResource(imgContent);
-        textRorasy.setText(strContent);
+        textRosary.setText(strContent);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 

@@ -19,8 +19,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public class HolyRosaryFragment extends Fragment {
 
     public View rootView ;
-    public TextView textRorasy;
-    public ImageView imgRorasy;
+    public TextView textRosary;
+    public ImageView imgRosary;
     private static String SCAN_CONTENT = "SCAN_CONTENT";
     private static String SCAN_LETTER = "SCAN_LETTER";
 
@@ -62,10 +62,10 @@ public class HolyRosaryFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.rosary, container,  false);
 
-        imgRorasy = (ImageView)this.rootView.findViewById(R.id.rosary);
-        textRorasy = (TextView)this.rootView.findViewById(R.id.textRosary);
-        imgRorasy.setImageResource(scanContent);
-        textRorasy.setText(strContent);
+        imgRosary = rootView.findViewById(R.id.rosary);
+        textRosary = rootView.findViewById(R.id.textRosary);
+        imgRosary.setImageResource(scanContent);
+        textRosary.setText(strContent);
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 

@@ -42,7 +42,7 @@ public class ListFragment extends Fragment {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         View view = inflater.inflate(R.layout.linearrosary, container,  false);
-        rclView = (RecyclerView) view.findViewById(R.id.rclview);
+        rclView = view.findViewById(R.id.rclview);
 
 
         // Fixed size is allowed because the list is loaded once and never changes after this.
