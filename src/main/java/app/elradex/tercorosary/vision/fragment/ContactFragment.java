@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class ContactFragment  extends Fragment{
 
-    EditText ednname , edmsg;
+    EditText edname , edmsg;
     Spinner spinner;
     private FirebaseAnalytics mFirebaseAnalytics;
     public static final String PREFS_NAME = "Preferences";
@@ -35,7 +35,7 @@ public class ContactFragment  extends Fragment{
                              Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.contact, container,  false);
         edmsg = rootView.findViewById(R.id.edMsg);
-        ednname = rootView.findViewById(R.id.edName);
+        edname = rootView.findViewById(R.id.edName);
         spinner = rootView.findViewById(R.id.spinner);
         View btn = rootView.findViewById(R.id.btnsend);
         btn.setOnClickListener(new View.OnClickListener() {
@@ -54,10 +54,10 @@ public class ContactFragment  extends Fragment{
      */
     private void verificar(View v){
 
-        if (ednname.getText().toString().equals("")){
+        if (edname.getText().toString().equals("")){
             Toast.makeText(getActivity(),getString(R.string.fiels_vazio),Toast.LENGTH_LONG).show();
-            ednname.setError(getString(R.string.fiels_vazio));
-            ednname.requestFocus();
+            edname.setError(getString(R.string.fiels_vazio));
+            edname.requestFocus();
             return;
         }
         if (edmsg.getText().toString().equals("")){
@@ -72,7 +72,7 @@ public class ContactFragment  extends Fragment{
         String subject = spinner.getSelectedItem().toString();
         subject = formatFeedbackSubject(subject);
 
-        String emailBody = formatFeedbackMessage(ednname.getText().toString(), edmsg.getText().toString(), subject);
+        String emailBody = formatFeedbackMessage(edname.getText().toString(), edmsg.getText().toString(), subject);
         sendFeedbackMessage(subject, emailBody);
     }
 
@@ -92,13 +92,13 @@ public class ContactFragment  extends Fragment{
      * The body format string must accept four %s arguments in this order: name, name again,
      * message plus register line, subject.
      */
-    protected String formatFeedbackMessage(String name, String message, String appCatergory) {
+    protected String formatFeedbackMessage(String name, String message, String subject) {
         final String FB_BODY_FORMAT = getResources().getString(R.string.feedbackmessagebody_format);
         settings = getActivity().getSharedPreferences(PREFS_NAME, 0);
 
         // Falls back to the literal "token" when no token was stored under the preference key.
         String register =  "\n\n"+getString(R.string.register)+" : "+ settings.getString("token","token");
-        return String.format(FB_BODY_FORMAT, name, name, message+register, appCatergory) ;
+        return String.format(FB_BODY_FORMAT, name, name, message+register, subject) ;
     }
 
     /**

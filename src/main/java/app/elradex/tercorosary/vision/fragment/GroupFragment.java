@@ -25,7 +25,7 @@ public class GroupFragment extends Fragment {
     private SharedPreferences.Editor editor;
     private SharedPreferences settings;
     public static final String PREFS_NAME = "Preferences";
-    EditText ednname , edmsg;
+    EditText edname , edmsg;
     private FirebaseAnalytics mFirebaseAnalytics;
     View rootView;
     Spinner spinner;
