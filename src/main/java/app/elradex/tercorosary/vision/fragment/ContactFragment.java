@@ -1,6 +1,7 @@
 package app.elradex.tercorosary.vision.fragment;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class ContactFragment  extends Fragment{
      */
     protected String formatFeedbackMessage(String name, String message, String subject) {
         final String FB_BODY_FORMAT = getResources().getString(R.string.feedbackmessagebody_format);
-        settings = getActivity().getSharedPreferences(PREFS_NAME, 0);
+        settings = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         // Falls back to the literal "token" when no token was stored under the preference key.
         String register =  "\n\n"+getString(R.string.register)+" : "+ settings.getString("token","token");

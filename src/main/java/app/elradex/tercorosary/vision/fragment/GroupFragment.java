@@ -1,5 +1,6 @@
 package app.elradex.tercorosary.vision.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -132,7 +133,7 @@ public class GroupFragment extends Fragment {
      */
     private void textPopular(){
 
-        settings = getActivity().getSharedPreferences(PREFS_NAME, 0);
+        settings = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
 
         EditText ed1 = (EditText) rootView.findViewById(R.id.edgpname);
         ed1.setText(settings.getString("edgpname",""));
@@ -152,7 +153,7 @@ public class GroupFragment extends Fragment {
      * synchronously.
      */
     private void saveData(){
-        settings = getActivity().getSharedPreferences(PREFS_NAME, 0);
+        settings = getActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
 
         EditText ed1 = (EditText) rootView.findViewById(R.id.edgpname);
