@@ -82,9 +82,6 @@ public class ContactFragment  extends Fragment{
      * Prefixes the app name and two tabs to the chosen type, e.g. "<app name>\t\t<type>".
      */
     protected String formatFeedbackSubject(String feedbackType) {
-
-        feedbackType = String.format(feedbackType);
-
         return getActivity().getResources().getString(R.string.app_name) + "\t\t" +  feedbackType;
     }
 
